@@ -32,10 +32,6 @@ public class RankupCommand implements CommandExecutor{ // Main ranup system
 		String rank = "";
 		for(String s : group) //Goes through all of the player's groups
 		{
-			if(ranks.get(ranks.size() - 1).equalsIgnoreCase(s)) // Checkes if it is the last, and therefore, the max rank.
-			{
-				return true;
-			}
 			if(ranks.contains(s)) //Checks if the group list contains the group the player has.
 			{
 				rank = s;
@@ -48,7 +44,7 @@ public class RankupCommand implements CommandExecutor{ // Main ranup system
 		}
 		int index = ranks.indexOf(rank);
 		index++;
-		if(index+1==ranks.size()) // Checks if the next rank is max
+		if(index==ranks.size()) // Checks if the rank is max
 		{
 			for(String s : config.getString("message-highestRank").split("\n"))
 			{
