@@ -2,7 +2,6 @@
 package org.bukkit;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.util.*;
 
 import net.milkbowl.vault.economy.Economy;
@@ -40,8 +39,8 @@ public class Server extends Permission implements Economy {
 		Player player = players.computeIfAbsent(words[0].matches("join|money") ? words[1] : words[0], Player::new);
 		if (words[0].equals("money")) balances.put(player.getUniqueId(), Double.valueOf(words[2]));
 		else if (words[0].equals("join")) {
-			for (Listener listener : listeners)
-				for (Method method : listener.getClass().getMethods())
+			for (var listener : listeners)
+				for (var method : listener.getClass().getMethods())
 					if (method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, new PlayerJoinEvent(player));
 		} else commands.get(words[1].substring(1)).execute(player, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
 	}

@@ -25,6 +25,7 @@ public class RankupCommand implements CommandExecutor{ // Main ranup system
 	{
 		FileConfiguration config = Rankup.plugin.getConfig();
 		//First get player
+		if(!(sender instanceof Player)) return true;
 		Player p = (Player) sender;
 		String group[] = Rankup.permission.getPlayerGroups(p);
 		List<String> ranks = (List<String>) config.getList("ranks");
@@ -57,12 +58,12 @@ public class RankupCommand implements CommandExecutor{ // Main ranup system
 		try 
 		{
 			String nextRank = ranks.get(index); //Gets the next rank
-			if(Rankup.economy.getBalance(Bukkit.getOfflinePlayer(p.getUniqueId())) >= Double.parseDouble((String)config.getList("prices").get(index))) // Checks if the player can afford the next rank
+			if(Rankup.economy.getBalance(Bukkit.getOfflinePlayer(p.getUniqueId())) >= Double.parseDouble(config.getStringList("prices").get(index))) // Checks if the player can afford the next rank
 			{
 				for(String s : config.getString("message-successfullRankupPrivate").split("\n"))
 				{
 					s=s.replace("%RANK%", nextRank); // sets to next rank
-					s=s.replace("%AMOUNT%", (String)config.getList("prices").get(index)); // amount of money player needs/has
+					s=s.replace("%AMOUNT%", config.getStringList("prices").get(index)); // amount of money player needs/has
 					s=s.replace("&", "§"); // Another color code used in plugins. -.-
 					p.sendMessage(s);
 				}
@@ -72,20 +73,20 @@ public class RankupCommand implements CommandExecutor{ // Main ranup system
 					{
 						s=s.replace("%RANK%", nextRank);
 						s=s.replace("%PLAYER%", p.getName());
-						s=s.replace("%AMOUNT%", (String)config.getList("prices").get(index));
+						s=s.replace("%AMOUNT%", config.getStringList("prices").get(index));
 						s=s.replace("&", "§");
 						Bukkit.broadcastMessage(s);
 					}
 				}
 				Rankup.permission.playerAddGroup(null, p, nextRank); // Adds next rank
-				Rankup.economy.withdrawPlayer(Bukkit.getOfflinePlayer(p.getUniqueId()), Double.valueOf((String)config.getList("prices").get(index))); //Removes money
+				Rankup.economy.withdrawPlayer(Bukkit.getOfflinePlayer(p.getUniqueId()), Double.valueOf(config.getStringList("prices").get(index))); //Removes money
 				Rankup.permission.playerRemoveGroup(null, p, rank); // Removes old group
 			}
 			else
 			{
 				for(String s : config.getString("message-noMoneyToRankup").split("\n"))
 				{
-					String total = (String)config.getList("prices").get(index);
+					String total = config.getStringList("prices").get(index);
 					String left = String.valueOf(Double.valueOf((String)config.getStringList("prices").get(index)).doubleValue() - Rankup.economy.getBalance(Bukkit.getOfflinePlayer(p.getUniqueId())));
 					double percentLeftInt, leftInt, totalInt;
 					totalInt = Double.valueOf(total);
@@ -106,6 +107,7 @@ public class RankupCommand implements CommandExecutor{ // Main ranup system
 		}catch(Exception e) // Something went very wrong.
 		{
 			p.sendMessage("§c§lError");
+			e.printStackTrace();
 		}
 			
 		return true;

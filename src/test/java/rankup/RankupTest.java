@@ -35,7 +35,7 @@ public class RankupTest
 	@Test
 	public void startKeepsAnEditedConfig() throws Exception
 	{
-		Files.writeString(config, Files.readString(config).replace("'10000'", "'500'").replace("TOTAL", "LEFT"));
+		Files.writeString(config, Files.readString(config).replace("'10000'", "500").replace("TOTAL", "LEFT"));
 		server = new Server();
 		assertTrue(run("al /ranks").contains("B-Rank §efor §r500\n"));
 		assertTrue(run("join al", "money al 200", "al /rankup").endsWith("$300.0\n"));
