@@ -87,7 +87,7 @@ public class RankupCommand implements CommandExecutor{ // Main ranup system
 				for(String s : config.getString("message-noMoneyToRankup").split("\n"))
 				{
 					String total = config.getStringList("prices").get(index);
-					String left = String.valueOf(Double.valueOf((String)config.getStringList("prices").get(index)).doubleValue() - Rankup.economy.getBalance(Bukkit.getOfflinePlayer(p.getUniqueId())));
+					String left = String.valueOf(Double.valueOf(config.getStringList("prices").get(index)) - Rankup.economy.getBalance(Bukkit.getOfflinePlayer(p.getUniqueId())));
 					double percentLeftInt, leftInt, totalInt;
 					totalInt = Double.valueOf(total);
 					leftInt = Double.valueOf(left);
