@@ -88,15 +88,15 @@ public class RankupCommand implements CommandExecutor{ // Main ranup system
 				{
 					String total = config.getStringList("prices").get(index);
 					String left = String.valueOf(Double.valueOf(config.getStringList("prices").get(index)) - Rankup.economy.getBalance(Bukkit.getOfflinePlayer(p.getUniqueId())));
-					double percentLeftInt, leftInt, totalInt;
-					totalInt = Double.valueOf(total);
-					leftInt = Double.valueOf(left);
+					double percentLeftValue, leftValue, totalValue;
+					totalValue = Double.valueOf(total);
+					leftValue = Double.valueOf(left);
 					s = s.replace("%AMOUNTTOTAL%", total);
 					s = s.replace("%AMOUNTLEFT%", left);
-					percentLeftInt = (leftInt/totalInt)*100;
+					percentLeftValue = (leftValue/totalValue)*100;
 					DecimalFormat df = new DecimalFormat("##.##");
-					String percentLeft = df.format(percentLeftInt);
-					String percentDone = df.format(100-percentLeftInt);
+					String percentLeft = df.format(percentLeftValue);
+					String percentDone = df.format(100-percentLeftValue);
 					s = s.replace("%PERCENTLEFT%", percentLeft);
 					s = s.replace("%PERCENTDONE%", percentDone);
 					s = s.replace("%RANK%", nextRank);
